@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.12 API.
+package org.bukkit.event
+
+annotation class EventHandler
+
+interface Listener
