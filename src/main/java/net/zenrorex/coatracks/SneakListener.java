@@ -36,26 +36,21 @@ public class SneakListener implements Listener
 		    			if(en.getCustomName().equalsIgnoreCase("Coatrack"))
 		    			{
 		        			// Swap every armor piece between the player and the coatrack
-		        			ItemStack tmp = null;
-		        			tmp = player.getInventory().getHelmet();
+		        			ItemStack tmp = player.getInventory().getHelmet();
 		        			player.getInventory().setHelmet(armorstand.getHelmet());
 		        			armorstand.setHelmet(tmp);
 		        			
-		        			tmp = null;
 		        			tmp = player.getInventory().getChestplate();
 		        			player.getInventory().setChestplate(armorstand.getChestplate());
 		        			armorstand.setChestplate(tmp);
 		        			
-		        			tmp = null;
 		        			tmp = player.getInventory().getLeggings();
 		        			player.getInventory().setLeggings(armorstand.getLeggings());
 		        			armorstand.setLeggings(tmp);
 		        			
-		        			tmp = null;
 		        			tmp = player.getInventory().getBoots();
 		        			player.getInventory().setBoots(armorstand.getBoots());
 		        			armorstand.setBoots(tmp);
-		        			tmp = null;
 		        			
 		        			player.playSound(armorstand.getLocation(), Sound.BLOCK_TRIPWIRE_CLICK_ON, 1F, 0F);
 		        			plugin.getLogger().info(player.getName().toString() + " used the coatrack @ " + armorstand.getLocation().toString());
