@@ -53,7 +53,7 @@ public class SneakListener implements Listener
 		        			armorstand.setBoots(tmp);
 		        			
 		        			player.playSound(armorstand.getLocation(), Sound.BLOCK_TRIPWIRE_CLICK_ON, 1F, 0F);
-		        			plugin.getLogger().info(player.getName().toString() + " used the coatrack @ " + armorstand.getLocation().toString());
+		        			plugin.getLogger().info(player.getName() + " used the coatrack @ " + armorstand.getLocation());
 		        		}
 	    			}
 	    		}
