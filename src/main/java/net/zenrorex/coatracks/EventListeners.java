@@ -1,6 +1,6 @@
 package net.zenrorex.coatracks;
 
-import java.util.List;
+import java.util.Collection;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -26,7 +26,7 @@ public class EventListeners implements Listener
 			Location loc = event.getBlockPlaced().getLocation();
 			loc.setY(loc.getY() - 1);
             // Remove dropped armor stand items right below the placed hook
-            List<Entity> nearbyEntites = (List<Entity>) loc.getWorld().getNearbyEntities(loc, 1.0, 1.0, 1.0);
+            Collection<Entity> nearbyEntites = loc.getWorld().getNearbyEntities(loc, 1.0, 1.0, 1.0);
             for (Entity entity : nearbyEntites) {
             		if (entity instanceof Item) {
             			Item item = (Item) entity;
